@@ -1,0 +1,195 @@
+package com.evnelor.icsjapanese;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+/**
+ * One list screen built from the 26 string resources japank6_3_1 to japank6_3_26; the parity of
+ * Loading.a picks the text variant and the button image.
+ */
+public class Japan6_3 extends Activity {
+    AudioManager am = null;
+
+    MediaPlayer mAudio = null;
+
+    ArrayList<DataModel> dataModels;
+    DatabaseHelper dbFavorite;
+    ListView listView;
+
+    boolean isPlay = false;
+
+    private ImageButton button2;
+
+    private MediaPlayer mMediaPlayer;
+
+    int StreamType = AudioManager.STREAM_MUSIC;
+
+    private static  CustomAdapter adapter;
+
+    /**
+     * Releases the player before finishing the screen; the BACK key in onKeyDown does the same.
+     */
+    private View.OnClickListener Pre = new View.OnClickListener() {
+        public void onClick(View v) {
+            mMediaPlayer.release();
+            finish();
+        }
+    };
+    private View.OnClickListener Settings = new View.OnClickListener() {
+        public void onClick(View v) {
+            // Each tap flips the parity that onCreate and the item click also read, and the image
+            // follows the new value.
+            Loading.a++;
+
+            if (Loading.a % 2 == 0) {
+                button2.setImageResource(R.drawable.btn_unhurigana);
+            } else {
+                button2.setImageResource(R.drawable.btn_hurigana);
+            }
+        }
+    };
+    private AdView mAdView;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sub);
+
+        TextView tv = (TextView) findViewById(R.id.text1);
+        tv.setText("지하철 이용할 때");
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        //이전페이지로 돌아간다
+        ImageButton button1 = (ImageButton) this.findViewById(R.id.btn_pre);
+        button1.setOnClickListener(Pre);
+
+        //히라가나 보이기/감추기 버튼 설정
+        button2 = (ImageButton) this.findViewById(R.id.btn_hurigana);
+
+        // In Java a negative value gives a remainder of -1, so neither branch runs and the
+        // layout's own image stays.
+        if (Loading.a % 2 == 1) {
+            button2.setImageResource(R.drawable.btn_hurigana);
+        } else if (Loading.a % 2 == 0) {
+            button2.setImageResource(R.drawable.btn_unhurigana);
+        }
+        //히라가나 보이기/감추기 버튼에 이벤트 리스너 추가
+        button2.setOnClickListener(Settings);
+
+        mMediaPlayer = new MediaPlayer();
+
+        final TextView tv1 = (TextView) findViewById(R.id.text);
+        final TextView tv2 = (TextView) findViewById(R.id.text2);
+
+        listView=(ListView)findViewById(R.id.list);
+
+        dataModels= new ArrayList<>();
+
+        //리소스 이름으로 문자열을 찾아 목록을 만든다
+        int i;
+        // If a name has no R.string field, NoSuchFieldException is logged and that row is skipped,
+        // so the list can come out shorter than 26.
+        for(i=1;i<=26;i++) {
+            String strResName = "japank6_3_" + Integer.toString(i);
+
+            try {
+                dataModels.add(new DataModel(getResources().getString(R.string.class.getField(strResName).getInt(null)), strResName));
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (NoSuchFieldException e) {
+                e.printStackTrace();
+            }
+        }
+
+        adapter= new CustomAdapter(dataModels,getApplicationContext());
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                // List positions start at 0 and resource suffixes start at 1, so tapping the first
+                // row (i = 0) loads suffix 1. This only matches while no row was skipped when the
+                // list was built.
+                final int num = 1;
+                DataModel dataModel= dataModels.get(i);
+
+                //눌렀던 엘리먼트의 번호를 가져온다
+                int j=i+num;
+
+
+                String strResName="japan6_3_"+Integer.toString(j);
+                String strtResName="japant6_3_"+Integer.toString(j);
+                String strsResName="japans6_3_"+Integer.toString(j);
+                /**Integer.toString(j) 는 int j 를 String으로 변환시키줌*/
+
+                try {
+                    // Even parity shows the japan6_3_ string and odd parity shows japant6_3_. tv2
+                    // always gets japans6_3_.
+                    if(Loading.a%2==0)
+                    {
+                        tv1.setText(R.string.class.getField(strResName).getInt(null));
+                    }
+
+                    else {
+                        tv1.setText(R.string.class.getField(strtResName).getInt(null));
+                    }
+
+                    tv2.setText(R.string.class.getField(strsResName).getInt(null));
+
+                    mMediaPlayer.reset();
+                    // The raw clip uses the same name as the even-branch string, so both resources
+                    // must exist under that name.
+                    mMediaPlayer=MediaPlayer.create(getBaseContext(),R.raw.class.getField(strResName).getInt(null));
+                    mMediaPlayer.start();
+
+                } catch (NoSuchFieldException e) {
+                    // A missing field ends the try at that point. Text already set stays, and the
+                    // later steps, including playback, do not run.
+                    e.printStackTrace();
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_VOLUME_UP:
+
+                // Returning true consumes the key, so the system does not handle it again.
+                audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+                return true;
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+
+                audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+                return true;
+            case KeyEvent.KEYCODE_BACK:
+                mMediaPlayer.release();
+                finish();
+                return true;
+
+            default:
+                return super.onKeyDown(keyCode, event);
+        }
+    }
+}

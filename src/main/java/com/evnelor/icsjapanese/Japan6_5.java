@@ -1,0 +1,191 @@
+package com.evnelor.icsjapanese;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+/**
+ * List screen over the 14 strings japank6_5_1 to japank6_5_14, with text and audio loaded for each
+ * tapped row.
+ */
+public class Japan6_5 extends Activity {
+    AudioManager am = null;
+
+    MediaPlayer mAudio = null;
+
+    ArrayList<DataModel> dataModels;
+    DatabaseHelper dbFavorite;
+    ListView listView;
+
+    boolean isPlay = false;
+
+    private ImageButton button2;
+
+    private MediaPlayer mMediaPlayer;
+
+    int StreamType = AudioManager.STREAM_MUSIC;
+
+    private static  CustomAdapter adapter;
+
+    private View.OnClickListener Pre = new View.OnClickListener() {
+        public void onClick(View v) {
+            // The player is released before finish(), the same as the BACK key below.
+            mMediaPlayer.release();
+            finish();
+        }
+    };
+    private View.OnClickListener Settings = new View.OnClickListener() {
+        public void onClick(View v) {
+            // Incrementing flips even and odd. The image set here must agree with the test in
+            // onCreate and in the item click.
+            Loading.a++;
+
+            if (Loading.a % 2 == 0) {
+                button2.setImageResource(R.drawable.btn_unhurigana);
+            } else {
+                button2.setImageResource(R.drawable.btn_hurigana);
+            }
+        }
+    };
+    private AdView mAdView;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sub);
+
+        TextView tv = (TextView) findViewById(R.id.text1);
+        tv.setText("택시를 이용할 때");
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        //이전페이지로 돌아간다
+        ImageButton button1 = (ImageButton) this.findViewById(R.id.btn_pre);
+        button1.setOnClickListener(Pre);
+
+        //히라가나 보이기/감추기 버튼 설정
+        button2 = (ImageButton) this.findViewById(R.id.btn_hurigana);
+
+        // A negative Loading.a leaves a remainder of -1, so neither branch applies and the image
+        // stays as the layout set it.
+        if (Loading.a % 2 == 1) {
+            button2.setImageResource(R.drawable.btn_hurigana);
+        } else if (Loading.a % 2 == 0) {
+            button2.setImageResource(R.drawable.btn_unhurigana);
+        }
+        //히라가나 보이기/감추기 버튼에 이벤트 리스너 추가
+        button2.setOnClickListener(Settings);
+
+        mMediaPlayer = new MediaPlayer();
+
+        final TextView tv1 = (TextView) findViewById(R.id.text);
+        final TextView tv2 = (TextView) findViewById(R.id.text2);
+
+        listView=(ListView)findViewById(R.id.list);
+
+        dataModels= new ArrayList<>();
+
+        //리소스 이름으로 문자열을 찾아 목록을 만든다
+        int i;
+        // A failed lookup is logged and that row is left out, so fewer than 14 rows can appear.
+        for(i=1;i<=14;i++) {
+            String strResName = "japank6_5_" + Integer.toString(i);
+
+            try {
+                dataModels.add(new DataModel(getResources().getString(R.string.class.getField(strResName).getInt(null)), strResName));
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (NoSuchFieldException e) {
+                e.printStackTrace();
+            }
+        }
+
+        adapter= new CustomAdapter(dataModels,getApplicationContext());
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                // The position is 0-based and the names are 1-based: i = 13 gives j = 14. This is
+                // correct only when all 14 rows were added.
+                final int num = 1;
+                DataModel dataModel= dataModels.get(i);
+
+                //눌렀던 엘리먼트의 번호를 가져온다
+                int j=i+num;
+
+
+                String strResName="japan6_5_"+Integer.toString(j);
+                String strtResName="japant6_5_"+Integer.toString(j);
+                String strsResName="japans6_5_"+Integer.toString(j);
+                /**Integer.toString(j) 는 int j 를 String으로 변환시키줌*/
+
+                try {
+                    // When the parity is even, tv1 reads japan6_5_. When it is odd, tv1 reads
+                    // japant6_5_.
+                    if(Loading.a%2==0)
+                    {
+                        tv1.setText(R.string.class.getField(strResName).getInt(null));
+                    }
+
+                    else {
+                        tv1.setText(R.string.class.getField(strtResName).getInt(null));
+                    }
+
+                    tv2.setText(R.string.class.getField(strsResName).getInt(null));
+
+                    mMediaPlayer.reset();
+                    // The raw clip is looked up under the even-branch string name, so both
+                    // resources share one name.
+                    mMediaPlayer=MediaPlayer.create(getBaseContext(),R.raw.class.getField(strResName).getInt(null));
+                    mMediaPlayer.start();
+
+                } catch (NoSuchFieldException e) {
+                    // Once a field is missing, no later step runs: the remaining text updates and
+                    // playback are skipped.
+                    e.printStackTrace();
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_VOLUME_UP:
+
+                // Returning true keeps the volume key from also reaching the default handling.
+                audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+                return true;
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+
+                audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+                return true;
+            case KeyEvent.KEYCODE_BACK:
+                mMediaPlayer.release();
+                finish();
+                return true;
+
+            default:
+                return super.onKeyDown(keyCode, event);
+        }
+    }
+}
