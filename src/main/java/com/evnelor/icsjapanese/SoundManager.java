@@ -26,14 +26,13 @@ public void initSounds(Context theContext) {
 }
 
 /**
- * Add a new Sound to the SoundPool (always stored under key 1)
+ * Add a new Sound to the SoundPool
  * @param Index - Index of Sound
  * @param SoundID - Android ResourceID for the sound
  */
  
 public void addSound(int Index,int SoundID){
-    // Each call replaces the sample under key 1, so only the last loaded sound stays reachable.
-    mSoundPoolMap.put(1, mSoundPool.load(mContext, SoundID, 1));
+    mSoundPoolMap.put(Index, mSoundPool.load(mContext, SoundID, 1));
 }
  
 /**
