@@ -3,6 +3,7 @@ package com.evnelor.icsjapanese;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evnelor.icsjapanese.Screens.*;
 
 import android.app.Activity;
 import android.view.KeyEvent;
@@ -17,10 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
-
-	static String opened(Activity activity) {
-		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-	}
 
 	@Test
 	public void launcherOpensTheMainMenu() {
@@ -45,8 +42,7 @@ public class NavigationTest {
 
 		assertEquals(12, list.getAdapter().getCount());
 		for (int i = 0; i < 12; i++) {
-			ImageView icon = list.getChildAt(i).findViewById(R.id.item_info);
-			assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+			assertEquals(icons[i], icon((ImageView) list.getChildAt(i).findViewById(R.id.item_info)));
 			shadowOf(list).performItemClick(i);
 			assertEquals(screens[i].getName(), opened(japan));
 		}

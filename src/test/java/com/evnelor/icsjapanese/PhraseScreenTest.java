@@ -2,25 +2,21 @@ package com.evnelor.icsjapanese;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.evnelor.icsjapanese.Screens.*;
 
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
 import android.view.KeyEvent;
-import android.widget.ImageButton;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,47 +34,9 @@ public class PhraseScreenTest {
 			+ "Japan10_4 25, Japan10_5 19, Japan10_6 21, Japan10_7 31, Word1 23, Word2 22, Word3 19, "
 			+ "Word4 20, Word5 18, Word6 23, Word7 18, Word8 16, Word9 12, Word10 12";
 
-	static final List<ShadowMediaPlayer> players = new ArrayList<>();
-
-	/** The host's part: Robolectric decodes no media until it is told what each source holds. */
 	@Before
 	public void setUp() {
-		Loading.a = 0;
-		players.clear();
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-	}
-
-	static ShadowMediaPlayer lastPlayer() {
-		return players.get(players.size() - 1);
-	}
-
-	static Activity open(Class<? extends Activity> type) {
-		return Robolectric.buildActivity(type).setup().get();
-	}
-
-	static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	static void tap(Activity screen, int row) {
-		shadowOf((ListView) screen.findViewById(R.id.list)).performItemClick(row);
-	}
-
-	static int icon(Activity screen, int id) {
-		return shadowOf(((ImageButton) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
-	}
-
-	static int raw(String name) throws Exception {
-		return R.raw.class.getField(name).getInt(null);
-	}
-
-	/** Checks that the screen shows text and subtitle `name` and plays its clip. */
-	static void assertShows(Activity screen, String prefix, String name) throws Exception {
-		assertEquals(prefix + name, text(screen, R.id.text));
-		assertEquals("japans" + name, text(screen, R.id.text2));
-		assertEquals(raw("japan" + name), lastPlayer().getSourceResId());
-		assertEquals(State.STARTED, lastPlayer().getState());
+		Screens.giveMediaInfo();
 	}
 
 	@Test
