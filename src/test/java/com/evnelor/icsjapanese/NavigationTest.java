@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +19,7 @@ public class NavigationTest {
 
 	@Test
 	public void launcherOpensTheMainMenu() {
-		Loading loading = Robolectric.buildActivity(Loading.class).setup().get();
+		Activity loading = open(Loading.class);
 
 		assertEquals(Japan.class.getName(), opened(loading));
 		assertTrue(loading.isFinishing());
@@ -36,7 +34,7 @@ public class NavigationTest {
 				R.drawable.category3, R.drawable.category4, R.drawable.category5,
 				R.drawable.category6, R.drawable.category7, R.drawable.category8,
 				R.drawable.category9, R.drawable.category10, R.drawable.category11 };
-		Japan japan = Robolectric.buildActivity(Japan.class).setup().get();
+		Activity japan = open(Japan.class);
 		ListView list = japan.findViewById(R.id.list);
 		shadowOf(list).populateItems();
 
@@ -64,11 +62,11 @@ public class NavigationTest {
 				{ Word.class, "기본 단어", new Class<?>[] { Word1.class, Word2.class, Word3.class, Word4.class, Word5.class, Word6.class, Word7.class, Word8.class, Word9.class, Word10.class } } };
 		for (Object[] menu : menus) {
 			@SuppressWarnings("unchecked")
-			Activity activity = Robolectric.buildActivity((Class<Activity>) menu[0]).setup().get();
+			Activity activity = open((Class<Activity>) menu[0]);
 			Class<?>[] topics = (Class<?>[]) menu[2];
 			ListView list = activity.findViewById(R.id.list);
 
-			assertEquals(menu[1], ((TextView) activity.findViewById(R.id.text1)).getText().toString());
+			assertEquals(menu[1], text(activity, R.id.text1));
 			assertEquals(topics.length, list.getAdapter().getCount());
 			for (int i = 0; i < topics.length; i++) {
 				shadowOf(list).performItemClick(i);
@@ -77,7 +75,7 @@ public class NavigationTest {
 			activity.findViewById(R.id.btn_pre).performClick();
 			assertTrue(activity.isFinishing());
 		}
-		Activity word = Robolectric.buildActivity(Word.class).setup().get();
+		Activity word = open(Word.class);
 		word.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(word.isFinishing());
 	}
