@@ -116,7 +116,7 @@ public class FavoritesTest {
 		assertEquals(0, db.getFavoriteData(1, 15, 2).getCount());
 		assertEquals(1, (int) db.deleteItem(11, 5, 2));
 		assertEquals(0, (int) db.deleteItem(11, 5, 2));
-		assertEquals("11_2_5", db.getAllItems().get(0).getCategory1() + "_"
-				+ db.getAllItems().get(0).getCategory2() + "_" + db.getAllItems().get(0).getCategory3());
+		Presentation left = db.getAllItems().get(0);
+		assertEquals("11_2_5", left.getCategory1() + "_" + left.getCategory2() + "_" + left.getCategory3());
 	}
 }
