@@ -140,7 +140,7 @@ public class Japan10_1 extends Activity {
 						tv1.setText(R.string.class.getField(c).getInt(null));
 					tv2.setText(R.string.class.getField(d).getInt(null));
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// The clip is looked up in R.raw under the same name as the even-parity text
 					// key, so each audio file must share its string's name.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(b).getInt(null));
@@ -174,5 +174,11 @@ public class Japan10_1 extends Activity {
 		default:
 			return super.onKeyDown(KeyCode, event); 
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
 	}
 }

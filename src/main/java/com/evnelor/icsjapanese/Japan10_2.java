@@ -142,7 +142,7 @@ public class Japan10_2 extends Activity {
 								tv1.setText(R.string.class.getField(c).getInt(null));
 								tv2.setText(R.string.class.getField(d).getInt(null));
 								
-								mMediaPlayer.reset();
+								mMediaPlayer.release();
 								// The audio is found in R.raw under the even-parity text key's
 								// name, so every clip needs a string resource of the same name.
 								mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(b).getInt(null));
@@ -177,4 +177,10 @@ public class Japan10_2 extends Activity {
 						return super.onKeyDown(KeyCode, event); 
 				}
 			}
+
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

@@ -141,7 +141,7 @@ public class Japan10_3 extends Activity {
 						tv1.setText(R.string.class.getField(c).getInt(null));
 					tv2.setText(R.string.class.getField(d).getInt(null));
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// The clip's R.raw name is the same as the even-parity text key, so every
 					// audio file must be named like its string.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(b).getInt(null));
@@ -175,5 +175,11 @@ public class Japan10_3 extends Activity {
 		default:
 			return super.onKeyDown(KeyCode, event); 
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
 	}
 }

@@ -141,7 +141,7 @@ public class Japan10_4 extends Activity {
 						tv1.setText(R.string.class.getField(c).getInt(null));
 					tv2.setText(R.string.class.getField(d).getInt(null));
 
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// Audio is looked up in R.raw by the even-parity text key's name, so each clip
 					// must share its string's name.
 					mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(b).getInt(null));
@@ -175,5 +175,11 @@ public class Japan10_4 extends Activity {
 		default:
 			return super.onKeyDown(KeyCode, event); 
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
 	}
 }

@@ -155,7 +155,7 @@ public class Japan10_5 extends Activity {
                     }
                     text2.setText((R.string.class.getField(japan10_5S).getInt(null)));
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
 
                     // The sound uses the plain japan key in both text modes, e.g. raw japan10_5_3
                     // for position 2.
@@ -199,5 +199,11 @@ public class Japan10_5 extends Activity {
             default:
                 return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -155,7 +155,7 @@ public class Japan10_7 extends Activity {
                     }
                     text2.setText((R.string.class.getField(japan10_7S).getInt(null)));
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
 
                     // The sound uses the plain japan key in both text modes, e.g. raw japan10_7_3
                     // for position 2.
@@ -199,5 +199,11 @@ public class Japan10_7 extends Activity {
             default:
                 return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

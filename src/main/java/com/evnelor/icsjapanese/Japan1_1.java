@@ -155,7 +155,7 @@ public class Japan1_1 extends Activity {
                     }
                     text2.setText((R.string.class.getField(japan1_1S).getInt(null)));
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
 
                     // The sound uses the plain japan key in both text modes, e.g. raw japan1_1_3
                     // for position 2.
@@ -199,5 +199,11 @@ public class Japan1_1 extends Activity {
             default:
                 return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -171,4 +171,9 @@ public class Japan1_3 extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

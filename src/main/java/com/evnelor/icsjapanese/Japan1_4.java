@@ -171,4 +171,9 @@ public class Japan1_4 extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

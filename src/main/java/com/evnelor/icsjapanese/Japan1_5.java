@@ -170,4 +170,9 @@ public class Japan1_5 extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

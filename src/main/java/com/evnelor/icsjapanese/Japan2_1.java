@@ -170,4 +170,9 @@ public class Japan2_1 extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

@@ -105,7 +105,7 @@ public class Japan3_1 extends Activity {
 		
 		button2.setOnClickListener(Settings);
 		
-		// Gives reset() and release() an instance before any row is tapped.
+		// Gives release() an instance before any row is tapped.
 		mMediaPlayer = new MediaPlayer();
 
 		 final TextView text = (TextView) findViewById(R.id.text);
@@ -176,7 +176,7 @@ public class Japan3_1 extends Activity {
 
           text2.setText(R.string.class.getField(indexS).getInt(null));
           
-          mMediaPlayer.reset();
+          mMediaPlayer.release();
           // One name selects both the plain text and the raw clip; create() returns a prepared
           // player, so start() follows directly.
           mMediaPlayer = MediaPlayer.create(getBaseContext(),
@@ -217,4 +217,10 @@ public class Japan3_1 extends Activity {
                 return super.onKeyDown(p_keyCode, p_event);
         }
     }
+
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

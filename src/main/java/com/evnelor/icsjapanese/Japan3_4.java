@@ -119,7 +119,7 @@ public class Japan3_4 extends Activity {
 					// The R.raw name equals the japan string name, so each entry needs both. If
 					// the sound is missing, both texts are already set and only playback is
 					// skipped.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext() ,R.raw.class.getField(textTem).getInt(null));
     				mMediaPlayer.start();
 				} catch (NoSuchFieldException e) {
@@ -186,4 +186,10 @@ public class Japan3_4 extends Activity {
         		return super.onKeyDown(keyCode, event);
         }
 	}
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

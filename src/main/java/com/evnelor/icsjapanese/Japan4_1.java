@@ -119,7 +119,7 @@ public class Japan4_1 extends Activity {
 					// The sound uses the same name as the japan string, so each entry needs an
 					// R.raw resource. If it is missing, both texts are already set and only
 					// playback is skipped.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
         			mMediaPlayer = MediaPlayer.create(getBaseContext() ,R.raw.class.getField(textTem).getInt(null));
     				mMediaPlayer.start();
 				} catch (NoSuchFieldException e) {
@@ -180,4 +180,10 @@ public class Japan4_1 extends Activity {
         		return super.onKeyDown(keyCode, event);
         }
 	}
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

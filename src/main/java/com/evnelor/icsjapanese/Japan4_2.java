@@ -135,7 +135,7 @@ public class Japan4_2 extends Activity {
 
                     tv2.setText(count_3);
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
 
                         // The raw clip is looked up under the same name as the even-parity string,
                         // so each row needs both japan4_2_N resources.
@@ -199,5 +199,11 @@ public class Japan4_2 extends Activity {
             default:
                 return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

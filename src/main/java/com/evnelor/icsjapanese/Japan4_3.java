@@ -133,7 +133,7 @@ public class Japan4_3 extends Activity {
 
                     tv2.setText(count_3);
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
 
                         // The raw clip is looked up under the same name as the even-parity string,
                         // so each row needs both japan4_3_N resources.
@@ -201,4 +201,9 @@ public class Japan4_3 extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

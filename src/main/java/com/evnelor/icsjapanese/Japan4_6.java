@@ -132,7 +132,7 @@ public class Japan4_6 extends Activity {
 
                     tv2.setText(count_3);
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
 
                         // The raw clip is looked up under the same name as the even-parity string,
                         // so each row needs both japan4_6_N resources.
@@ -198,4 +198,9 @@ public class Japan4_6 extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
 }

@@ -158,7 +158,7 @@ public class Japan4_7 extends Activity {
 
                     group_num.setText(R.string.class.getField(num_id).getInt(null));
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.class.getField(info_id).getInt(null));
                     mMediaPlayer.start();
 
@@ -173,5 +173,11 @@ public class Japan4_7 extends Activity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

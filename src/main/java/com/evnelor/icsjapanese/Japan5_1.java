@@ -152,7 +152,7 @@ public class Japan5_1 extends Activity {
                   }
                     group_num.setText(R.string.class.getField(num_id).getInt(null));
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     mMediaPlayer =  MediaPlayer.create(getBaseContext(), R.raw.class.getField(info_id).getInt(null));
                     mMediaPlayer.start();
 
@@ -165,5 +165,11 @@ public class Japan5_1 extends Activity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -213,4 +213,9 @@ public class Japan5_3 extends Activity{
 		return result;
 	}
 
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

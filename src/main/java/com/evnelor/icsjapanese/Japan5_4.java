@@ -216,4 +216,9 @@ public class Japan5_4 extends Activity{
 		return result;
 	}
 
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

@@ -217,4 +217,9 @@ public class Japan6_1 extends Activity{
 		return result;
 	}
 
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

@@ -217,4 +217,9 @@ public class Japan6_2 extends Activity{
 		return result;
 	}
 
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

@@ -152,7 +152,7 @@ public class Japan6_3 extends Activity {
 
                     tv2.setText(R.string.class.getField(strsResName).getInt(null));
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // The raw clip uses the same name as the even-branch string, so both resources
                     // must exist under that name.
                     mMediaPlayer=MediaPlayer.create(getBaseContext(),R.raw.class.getField(strResName).getInt(null));
@@ -191,5 +191,11 @@ public class Japan6_3 extends Activity {
             default:
                 return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

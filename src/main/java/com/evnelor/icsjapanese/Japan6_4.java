@@ -151,7 +151,7 @@ public class Japan6_4 extends Activity {
 
                     // Resetting stops the clip that is playing before a new player is created for
                     // the tapped row.
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // The R.raw lookup reuses strResName, so every row needs a raw resource named
                     // like its even-branch string.
                     mMediaPlayer=MediaPlayer.create(getBaseContext(),R.raw.class.getField(strResName).getInt(null));
@@ -191,5 +191,11 @@ public class Japan6_4 extends Activity {
             default:
                 return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -148,7 +148,7 @@ public class Japan6_5 extends Activity {
 
                     tv2.setText(R.string.class.getField(strsResName).getInt(null));
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // The raw clip is looked up under the even-branch string name, so both
                     // resources share one name.
                     mMediaPlayer=MediaPlayer.create(getBaseContext(),R.raw.class.getField(strResName).getInt(null));
@@ -187,5 +187,11 @@ public class Japan6_5 extends Activity {
             default:
                 return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -148,7 +148,7 @@ public class Japan6_6 extends Activity {
 
                     tv2.setText(R.string.class.getField(strsResName).getInt(null));
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // The audio is found under R.raw with the same name as the even-branch string.
                     mMediaPlayer=MediaPlayer.create(getBaseContext(),R.raw.class.getField(strResName).getInt(null));
                     mMediaPlayer.start();
@@ -186,5 +186,11 @@ public class Japan6_6 extends Activity {
             default:
                 return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -149,7 +149,7 @@ public class Japan6_7 extends Activity {
 
                     tv2.setText(R.string.class.getField(strsResName).getInt(null));
 
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                     // The clip's R.raw name is strResName, the same name as the even-branch
                     // string.
                     mMediaPlayer=MediaPlayer.create(getBaseContext(),R.raw.class.getField(strResName).getInt(null));
@@ -189,5 +189,11 @@ public class Japan6_7 extends Activity {
             default:
                 return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 }

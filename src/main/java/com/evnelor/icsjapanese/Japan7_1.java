@@ -91,7 +91,7 @@ public class Japan7_1 extends Activity {
 		} 
 		
 		button2.setOnClickListener(Settings);
-		// Created up front so the back key, the previous button and the first reset() have a
+		// Created up front so the back key, the previous button and the first release() have a
 		// player to act on.
 		mMediaPlayer = new MediaPlayer();
 	    final TextView tv1 = (TextView) findViewById(R.id.text);
@@ -146,7 +146,7 @@ public class Japan7_1 extends Activity {
 					tv2.setText(R.string.class.getField(SJIS2).getInt(null));
 
 
-				mMediaPlayer.reset();
+				mMediaPlayer.release();
 				mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class
 							.getField(SJIS).getInt(null));
 				mMediaPlayer.start();
@@ -186,4 +186,9 @@ public class Japan7_1 extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

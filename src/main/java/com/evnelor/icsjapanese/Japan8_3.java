@@ -222,4 +222,9 @@ public class Japan8_3 extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

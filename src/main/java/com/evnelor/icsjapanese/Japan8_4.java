@@ -223,4 +223,9 @@ public class Japan8_4 extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

@@ -199,8 +199,8 @@ public class Japan9_1 extends Activity {
 					}
 					hirasub.setText(R.string.class.getField(hirasubname).getInt(null)); 
 										
-				    //미디어 플레이어리셋을 합니다
-				    mMediaPlayer.reset();
+				    //미디어 플레이어를 해제합니다
+				    mMediaPlayer.release();
 				            
 					// Audio always uses the japan9_ name from R.raw, whatever the text choice.
 					// Each row needs a raw file under that name.
@@ -223,4 +223,10 @@ public class Japan9_1 extends Activity {
 	
 	} // end of onCreate	
 	
+
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

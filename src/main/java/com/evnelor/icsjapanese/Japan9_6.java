@@ -93,7 +93,7 @@ public class Japan9_6 extends Activity {
 							tv1.setText(R.string.class.getField(japanesei).getInt(null));
 						}  
 						tv2.setText(R.string.class.getField(subTitle).getInt(null));
-		    			mMediaPlayer.reset();
+		    			mMediaPlayer.release();
 		    			// create returns an already prepared player, so start can follow at once.
 		    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(sound).getInt(null));
 		    			mMediaPlayer.start();
@@ -176,4 +176,9 @@ public class Japan9_6 extends Activity {
 
 
 
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 	}

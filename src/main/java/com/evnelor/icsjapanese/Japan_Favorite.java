@@ -116,7 +116,7 @@ public class Japan_Favorite extends Activity {
 								tv1.setText(R.string.class.getField(japanesei).getInt(null));
 							}  
 							tv2.setText(R.string.class.getField(subTitle).getInt(null));
-			    			mMediaPlayer.reset();
+			    			mMediaPlayer.release();
 			    			// create returns an already prepared player, so start can follow at
 			    			// once.
 			    			mMediaPlayer = MediaPlayer.create(getBaseContext(), R.raw.class.getField(sound).getInt(null));
@@ -211,4 +211,9 @@ public class Japan_Favorite extends Activity {
 		 return super.onKeyDown(keyCode, event);
 	 }
 	
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 	}

@@ -126,7 +126,7 @@ public class Word8 extends Activity {
 					tv2.setText(R.string.class.getField(japans).getInt(null));
 
 					// Stops any clip left playing from the previous tap.
-					mMediaPlayer.reset();
+					mMediaPlayer.release();
 					// The raw sound uses the japan key's name, so that key must exist for every
 					// item.
 					mMediaPlayer = MediaPlayer.create(
@@ -193,4 +193,9 @@ public class Word8 extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 }

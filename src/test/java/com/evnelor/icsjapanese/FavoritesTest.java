@@ -85,6 +85,7 @@ public class FavoritesTest {
 		Loading.a = 1;
 		tap(favorites, 1);
 		assertShows(favorites, "japant", "11_5_2");
+		assertEquals(State.END, players.get(players.size() - 2).getState());
 
 		tapStar(favorites, 0);
 		assertEquals(R.drawable.btnstar, icon(star(favorites, 0)));

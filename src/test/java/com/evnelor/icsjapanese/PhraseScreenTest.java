@@ -13,7 +13,9 @@ import android.widget.ListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -66,14 +68,16 @@ public class PhraseScreenTest {
 	}
 
 	@Test
-	public void everyScreenListsItsRowsInOrderAndPlaysTheLast() throws Exception {
+	public void everyScreenListsItsRowsInOrderPlaysTheLastAndReleasesItsPlayers() throws Exception {
 		for (String entry : SCREENS.split(", ")) {
 			String screenName = entry.split(" ")[0];
 			int rows = Integer.parseInt(entry.split(" ")[1]);
 			String key = screenName.startsWith("Word") ? "11_" + screenName.substring(4)
 					: screenName.substring(5);
 			@SuppressWarnings("unchecked")
-			Activity screen = open((Class<Activity>) Class.forName("com.evnelor.icsjapanese." + screenName));
+			ActivityController<Activity> shown = Robolectric
+					.buildActivity((Class<Activity>) Class.forName("com.evnelor.icsjapanese." + screenName)).setup();
+			Activity screen = shown.get();
 			ListView list = screen.findViewById(R.id.list);
 
 			assertEquals(screenName, rows, list.getAdapter().getCount());
@@ -81,8 +85,14 @@ public class PhraseScreenTest {
 				assertEquals("japank" + key + "_" + (i + 1),
 						((DataModel) list.getAdapter().getItem(i)).getName());
 			}
+			tap(screen, 0);
 			tap(screen, rows - 1);
 			assertShows(screen, "japan", key + "_" + rows);
+			for (ShadowMediaPlayer earlier : players.subList(0, players.size() - 1)) {
+				assertEquals(screenName, State.END, earlier.getState());
+			}
+			shown.destroy();
+			assertEquals(screenName, State.END, lastPlayer().getState());
 		}
 	}
 
