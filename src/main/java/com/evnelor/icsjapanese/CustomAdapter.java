@@ -168,6 +168,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements
 
 		Cursor getTable = dbFavorite.getFavoriteData(Cat1, Cat2, Cat3);
 		int Rows = getTable.getCount();
+		getTable.close();
 
 		boolean Result = false;
 

@@ -160,6 +160,7 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements
 
 		Cursor getTable = dbFavorite.getFavoriteData(Cat1, Cat2, Cat3);
 		int Rows = getTable.getCount();
+		getTable.close();
 
 		boolean Result = false;
 

@@ -40,7 +40,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS contacts");
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 
 		// create fresh table
 		onCreate(db);
@@ -110,6 +110,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					.getColumnIndex(COLUMN_CATEGORY3))));
 			res.moveToNext();
 		}
+		res.close();
 		return array_list;
 	}
 

@@ -41,20 +41,22 @@ public void addSound(int Index,int SoundID){
  */
 public void playSound(int index) {
  
-    int streamVolume;
+    float streamVolume;
  
-    // Current volume Index of particular stream type.
-    streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    // Current volume of the stream, as a share of its maximum.
+    streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     // Play the sound with the correct volume
     mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, 1f);
  
 }
 public void playLoopedSound(int index) {
  
-    int streamVolume;
+    float streamVolume;
  
-    // Return the current volume Index of the particular stream type.
-    streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    // Current volume of the stream, as a share of its maximum.
+    streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     // Play the sound with the correct volume
     mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f);
  

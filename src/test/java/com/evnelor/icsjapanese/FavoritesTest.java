@@ -120,4 +120,14 @@ public class FavoritesTest {
 		Presentation left = db.getAllItems().get(0);
 		assertEquals("11_2_5", left.getCategory1() + "_" + left.getCategory2() + "_" + left.getCategory3());
 	}
+
+	@Test
+	public void anUpgradeStartsAFreshFavouriteTable() {
+		DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+		assertTrue(db.insertItem(1, 1, 3));
+
+		db.onUpgrade(db.getWritableDatabase(), 1, 2);
+		assertEquals(0, db.numberOfRows());
+		assertTrue(db.insertItem(1, 1, 3));
+	}
 }
