@@ -10,8 +10,8 @@ import android.os.Bundle;
  */
 public class Loading extends Activity {
 
-	/** Shared furigana mode: odd shows furigana, even hides it. It starts hidden. */
-	public static int a = 0;
+	/** Shared count of furigana toggles: odd shows furigana, even hides it. It starts hidden. */
+	public static int huriganaToggles = 0;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
