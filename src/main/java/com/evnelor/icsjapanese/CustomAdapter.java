@@ -25,7 +25,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements
 	 * Per-position click counter shared by all instances. The constructor resets it, and positions
 	 * must stay below 50.
 	 */
-	static int temp[] = new int[50];
+	static int clickCounts[] = new int[50];
 
 	DatabaseHelper dbFavorite;
 
@@ -46,7 +46,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements
 		this.dataSet = data;
 		this.mContext = context;
 		for (int i = 0; i < 50; i++) {
-			temp[i] = 0;
+			clickCounts[i] = 0;
 		}
 		dbFavorite = new DatabaseHelper(context);
 
@@ -58,26 +58,25 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements
 		// The position comes from the tag set in getView, so it is the row this view is currently
 		// showing.
 		int position = (Integer) v.getTag();
-		Object object = getItem(position);
-		DataModel dataModel = (DataModel) object;
-		temp[position] = temp[position] + 1;
+		DataModel dataModel = getItem(position);
+		clickCounts[position] = clickCounts[position] + 1;
 		switch (v.getId()) {
 		case R.id.item_info:
 
 			System.out.println(dataModel.getFeature());
 
-			System.out.println(temp[position]);
+			System.out.println(clickCounts[position]);
 
 			String mRawFeature = dataModel.getFeature();
 
 			// The feature string must hold "k" followed by three "_"-separated integers. For
 			// example, "k2_3_14" gives Cat1=2, Cat2=3, Cat3=14. Anything else makes split or
 			// parseInt throw.
-			String[] efe = mRawFeature.split("k");
-			String[] asdaf = efe[1].split("_");
-			Cat1 = Integer.parseInt(asdaf[0]);
-			Cat2 = Integer.parseInt(asdaf[1]);
-			Cat3 = Integer.parseInt(asdaf[2]);
+			String[] featureParts = mRawFeature.split("k");
+			String[] categoryParts = featureParts[1].split("_");
+			Cat1 = Integer.parseInt(categoryParts[0]);
+			Cat2 = Integer.parseInt(categoryParts[1]);
+			Cat3 = Integer.parseInt(categoryParts[2]);
 
 			// Toggles the favorite: inserts the key if it is absent and deletes it if present. It
 			// then redraws so the star icon follows.
@@ -158,24 +157,22 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements
 		String mRawFeature = dataModel.getFeature();
 
 		// the three category numbers follow the "k", separated by "_"
-		String[] efe = mRawFeature.split("k");
+		String[] featureParts = mRawFeature.split("k");
 		// Same parsing rule as onClick: a feature without "k" or with fewer than three numbers
 		// throws.
-		String[] asdaf = efe[1].split("_");
-		int Cat1 = Integer.parseInt(asdaf[0]);
-		int Cat2 = Integer.parseInt(asdaf[1]);
-		int Cat3 = Integer.parseInt(asdaf[2]);
+		String[] categoryParts = featureParts[1].split("_");
+		int Cat1 = Integer.parseInt(categoryParts[0]);
+		int Cat2 = Integer.parseInt(categoryParts[1]);
+		int Cat3 = Integer.parseInt(categoryParts[2]);
 
 		Cursor getTable = dbFavorite.getFavoriteData(Cat1, Cat2, Cat3);
 		int Rows = getTable.getCount();
 		getTable.close();
 
-		boolean Result = false;
-
 		if (Rows == 1) {
-			return Result = true;
+			return true;
 		} else {
-			return Result = false;
+			return false;
 		}
 
 	}

@@ -25,7 +25,7 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements
 	 * Per-position click counter shared by all instances. It is reset on construction, and
 	 * positions must stay below 2000.
 	 */
-	static int temp[] = new int[2000];
+	static int clickCounts[] = new int[2000];
 
 	DatabaseHelper dbFavorite;
 
@@ -46,7 +46,7 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements
 		this.dataSet = data;
 		this.mContext = context;
 		for (int i = 0; i < 2000; i++) {
-			temp[i] = 0;
+			clickCounts[i] = 0;
 		}
 		dbFavorite = new DatabaseHelper(context);
 
@@ -57,9 +57,8 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements
 
 		// The tag set in getView supplies the row position for this click.
 		int position = (Integer) v.getTag();
-		Object object = getItem(position);
-		DataModel dataModel = (DataModel) object;
-		temp[position] = temp[position] + 1;
+		DataModel dataModel = getItem(position);
+		clickCounts[position] = clickCounts[position] + 1;
 		switch (v.getId()) {
 		case R.id.item_info:
 
@@ -67,11 +66,11 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements
 
 			// Expects "k" followed by three "_"-separated integers. For example, "k1_2_5" gives 1,
 			// 2 and 5. A different shape throws.
-			String[] efe = mRawFeature.split("k");
-			String[] asdaf = efe[1].split("_");
-			Cat1 = Integer.parseInt(asdaf[0]);
-			Cat2 = Integer.parseInt(asdaf[1]);
-			Cat3 = Integer.parseInt(asdaf[2]);
+			String[] featureParts = mRawFeature.split("k");
+			String[] categoryParts = featureParts[1].split("_");
+			Cat1 = Integer.parseInt(categoryParts[0]);
+			Cat2 = Integer.parseInt(categoryParts[1]);
+			Cat3 = Integer.parseInt(categoryParts[2]);
 
 			// Inserts when the key is absent and deletes when it is present. notifyDataSetChanged
 			// then redraws the stars.
@@ -152,22 +151,20 @@ public class CustomAdapterFavorite extends ArrayAdapter<DataModel> implements
 		String mRawFeature = dataModel.getFeature();
 
 		// the three category numbers follow the "k", separated by "_"
-		String[] efe = mRawFeature.split("k");
-		String[] asdaf = efe[1].split("_");
-		int Cat1 = Integer.parseInt(asdaf[0]);
-		int Cat2 = Integer.parseInt(asdaf[1]);
-		int Cat3 = Integer.parseInt(asdaf[2]);
+		String[] featureParts = mRawFeature.split("k");
+		String[] categoryParts = featureParts[1].split("_");
+		int Cat1 = Integer.parseInt(categoryParts[0]);
+		int Cat2 = Integer.parseInt(categoryParts[1]);
+		int Cat3 = Integer.parseInt(categoryParts[2]);
 
 		Cursor getTable = dbFavorite.getFavoriteData(Cat1, Cat2, Cat3);
 		int Rows = getTable.getCount();
 		getTable.close();
 
-		boolean Result = false;
-
 		if (Rows == 1) {
-			return Result = true;
+			return true;
 		} else {
-			return Result = false;
+			return false;
 		}
 
 	}
