@@ -67,13 +67,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getReadableDatabase();
 		// All three values are ints, so concatenating them puts only numeric literals into the
 		// SQL.
-		Cursor Get = db.rawQuery(
+		return db.rawQuery(
 				"SELECT DISTINCT * FROM " + TABLE_NAME + " WHERE "
 						+ COLUMN_CATEGORY1 + "=" + Cat1 + " AND "
 						+ COLUMN_CATEGORY2 + "=" + Cat2 + " AND "
 						+ COLUMN_CATEGORY3 + "=" + Cat3, null);
-
-		return Get;
 	}
 
 	/**
@@ -90,8 +88,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	public int numberOfRows() {
 		SQLiteDatabase db = this.getReadableDatabase();
-		int numRows = (int) DatabaseUtils.queryNumEntries(db, TABLE_NAME);
-		return numRows;
+		return (int) DatabaseUtils.queryNumEntries(db, TABLE_NAME);
 	}
 
 	public ArrayList<Presentation> getAllItems() {
@@ -121,13 +118,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		SQLiteDatabase db = this.getReadableDatabase();
 
-		String getItem = " SELECT * FROM " + TABLE_NAME + " WHERE "
+		String query = " SELECT * FROM " + TABLE_NAME + " WHERE "
 				+ COLUMN_CATEGORY1 + "=" + Cat1 + " AND " + COLUMN_CATEGORY2
 				+ "=" + Cat2 + " AND " + COLUMN_CATEGORY3 + "=" + Cat3;
 
-		Cursor cursor = db.rawQuery(getItem, null);
-
-		return cursor;
+		return db.rawQuery(query, null);
 	}
 
 }

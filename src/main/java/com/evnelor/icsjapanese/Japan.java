@@ -41,8 +41,6 @@ public class Japan extends Activity {
 
 		categoryDataModels = new ArrayList<CategoryDataModel>();
 
-		new ArrayList<>();
-
 		// This order must match the position checks in CategoryCustomAdapter.getView and in the
 		// click listener below: 0 is favorites, 1 to 10 are Japan1 to Japan10, and 11 is Word. The
 		// drawables passed here are not what the adapter displays.

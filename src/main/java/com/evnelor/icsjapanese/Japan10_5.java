@@ -112,12 +112,12 @@ public class Japan10_5 extends Activity {
         // which shortens the list.
         for (int x = 1;x <= 19;x++){
 
-            String japan3_1 = "japank10_5_" + Integer.toString(x);
+            String japank10_5 = "japank10_5_" + Integer.toString(x);
 
             try {
                 // Reflection reads the static int id by name, so a renamed string fails at run
                 // time rather than at build time.
-                dataModels.add(new DataModel(getResources().getString(R.string.class.getField(japan3_1).getInt(null)),japan3_1));
+                dataModels.add(new DataModel(getResources().getString(R.string.class.getField(japank10_5).getInt(null)),japank10_5));
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (NoSuchFieldException e) {

@@ -112,12 +112,12 @@ public class Japan1_1 extends Activity {
         // which shortens the list.
         for (int x = 1;x <= 27;x++){
 
-            String japan3_1 = "japank1_1_" + Integer.toString(x);
+            String japank1_1 = "japank1_1_" + Integer.toString(x);
 
             try {
                 // Reflection reads the static int id by name, so a renamed string fails at run
                 // time rather than at build time.
-                dataModels.add(new DataModel(getResources().getString(R.string.class.getField(japan3_1).getInt(null)),japan3_1));
+                dataModels.add(new DataModel(getResources().getString(R.string.class.getField(japank1_1).getInt(null)),japank1_1));
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (NoSuchFieldException e) {

@@ -112,12 +112,12 @@ public class Japan1_2 extends Activity {
         // which shortens the list.
         for (int x = 1;x <= 10;x++){
 
-            String japan3_1 = "japank1_2_" + Integer.toString(x);
+            String japank1_2 = "japank1_2_" + Integer.toString(x);
 
             try {
                 // Reflection reads the static int id by name, so a renamed string fails at run
                 // time rather than at build time.
-                dataModels.add(new DataModel(getResources().getString(R.string.class.getField(japan3_1).getInt(null)),japan3_1));
+                dataModels.add(new DataModel(getResources().getString(R.string.class.getField(japank1_2).getInt(null)),japank1_2));
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (NoSuchFieldException e) {
