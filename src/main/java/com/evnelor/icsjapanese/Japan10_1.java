@@ -48,11 +48,11 @@ public class Japan10_1 extends Activity {
 	private View.OnClickListener Settings = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			// Loading.huriganaToggles is static, so this toggle carries over to every screen that
+			// Loading.huriganaMode is static, so this toggle carries over to every screen that
 			// reads it. Even selects the unhurigana icon and the "japan" text key; odd selects the
 			// hurigana icon and the "japant" key.
-			Loading.huriganaToggles++;
-			if(Loading.huriganaToggles % 2 == 0) {
+			Loading.huriganaMode++;
+			if(Loading.huriganaMode % 2 == 0) {
 				button2.setImageResource(R.drawable.btn_unhurigana);
 			}	
 			else {
@@ -82,10 +82,10 @@ public class Japan10_1 extends Activity {
 		button2 = (ImageButton) findViewById(R.id.btn_hurigana);
 
 		// The icon follows the shared counter, so it matches whatever another screen left it at.
-		if(Loading.huriganaToggles % 2 == 1) {
+		if(Loading.huriganaMode % 2 == 1) {
 			button2.setImageResource(R.drawable.btn_hurigana);
 		}
-		else if(Loading.huriganaToggles % 2 == 0) {
+		else if(Loading.huriganaMode % 2 == 0) {
 			button2.setImageResource(R.drawable.btn_unhurigana);
 		}
 
@@ -133,7 +133,7 @@ public class Japan10_1 extends Activity {
 				String d = "japans10_1_"+Integer.toString(a);
 
 				try {
-					if(Loading.huriganaToggles % 2 == 0) {
+					if(Loading.huriganaMode % 2 == 0) {
 						tv1.setText(R.string.class.getField(b).getInt(null));
 					}
 					else

@@ -48,11 +48,11 @@ public class Japan10_2 extends Activity {
 		private View.OnClickListener Settings = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Loading.huriganaToggles is static, so flipping it here also changes the text
+				// Loading.huriganaMode is static, so flipping it here also changes the text
 				// shown on the other phrase screens. Even means the unhurigana icon and the "japan"
 				// text key; odd means the hurigana icon and the "japant" key.
-				Loading.huriganaToggles++;
-				if(Loading.huriganaToggles % 2 == 0) {
+				Loading.huriganaMode++;
+				if(Loading.huriganaMode % 2 == 0) {
 					button2.setImageResource(R.drawable.btn_unhurigana);
 				}	
 				else {
@@ -83,10 +83,10 @@ public class Japan10_2 extends Activity {
 
 			// The icon is set from the shared counter so that it agrees with the state left by
 			// earlier screens.
-			if(Loading.huriganaToggles % 2 == 1) {
+			if(Loading.huriganaMode % 2 == 1) {
 				button2.setImageResource(R.drawable.btn_hurigana);
 			}
-			else if(Loading.huriganaToggles % 2 == 0) {
+			else if(Loading.huriganaMode % 2 == 0) {
 				button2.setImageResource(R.drawable.btn_unhurigana);
 			}
 
@@ -135,7 +135,7 @@ public class Japan10_2 extends Activity {
 						String d = "japans10_2_"+Integer.toString(a);
 
 						try {
-							if(Loading.huriganaToggles % 2 == 0) {
+							if(Loading.huriganaMode % 2 == 0) {
 								tv1.setText(R.string.class.getField(b).getInt(null));
 							}
 							else

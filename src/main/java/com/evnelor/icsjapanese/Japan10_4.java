@@ -48,11 +48,11 @@ public class Japan10_4 extends Activity {
 	private View.OnClickListener Settings = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			// Loading.huriganaToggles is static, so the toggle affects every screen that reads it.
+			// Loading.huriganaMode is static, so the toggle affects every screen that reads it.
 			// Even gives the unhurigana icon and the "japan" text key; odd gives the hurigana icon
 			// and the "japant" key.
-			Loading.huriganaToggles++;
-			if(Loading.huriganaToggles % 2 == 0) {
+			Loading.huriganaMode++;
+			if(Loading.huriganaMode % 2 == 0) {
 				button2.setImageResource(R.drawable.btn_unhurigana);
 			}	
 			else {
@@ -82,10 +82,10 @@ public class Japan10_4 extends Activity {
 		button2 = (ImageButton) findViewById(R.id.btn_hurigana);
 
 		// The icon follows the shared counter so it agrees with the state other screens left.
-		if(Loading.huriganaToggles % 2 == 1) {
+		if(Loading.huriganaMode % 2 == 1) {
 			button2.setImageResource(R.drawable.btn_hurigana);
 		}
-		else if(Loading.huriganaToggles % 2 == 0) {
+		else if(Loading.huriganaMode % 2 == 0) {
 			button2.setImageResource(R.drawable.btn_unhurigana);
 		}
 
@@ -134,7 +134,7 @@ public class Japan10_4 extends Activity {
 				String d = "japans10_4_"+Integer.toString(a);
 
 				try {
-					if(Loading.huriganaToggles % 2 == 0) {
+					if(Loading.huriganaMode % 2 == 0) {
 						tv1.setText(R.string.class.getField(b).getInt(null));
 					}
 					else

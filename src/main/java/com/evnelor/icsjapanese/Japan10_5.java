@@ -50,13 +50,13 @@ public class Japan10_5 extends Activity {
     private View.OnClickListener Settings = new View.OnClickListener() {
         public void onClick(View view) {
 
-            // Loading.huriganaToggles is read statically, so flipping it here also changes what
+            // Loading.huriganaMode is read statically, so flipping it here also changes what
             // every other screen that checks its parity shows.
-            Loading.huriganaToggles++;
+            Loading.huriganaMode++;
 
             // Even parity picks btn_unhurigana and the plain japan text keys. Odd parity picks
             // btn_hurigana and the japant keys.
-            if (Loading.huriganaToggles % 2 == 0) {
+            if (Loading.huriganaMode % 2 == 0) {
 
                 huriganaButton.setImageResource(R.drawable.btn_unhurigana);
             }
@@ -89,11 +89,11 @@ public class Japan10_5 extends Activity {
 
         // A negative odd value gives -1 here, so neither branch runs and the layout's own image
         // stays.
-        if (Loading.huriganaToggles % 2 == 1) {
+        if (Loading.huriganaMode % 2 == 1) {
 
             huriganaButton.setImageResource(R.drawable.btn_hurigana);
         }
-        else if (Loading.huriganaToggles % 2 == 0) {
+        else if (Loading.huriganaMode % 2 == 0) {
 
             huriganaButton.setImageResource(R.drawable.btn_unhurigana);
         }
@@ -145,7 +145,7 @@ public class Japan10_5 extends Activity {
 
                 try {
 
-                    if (Loading.huriganaToggles % 2 == 0) {
+                    if (Loading.huriganaMode % 2 == 0) {
 
                         text1.setText((R.string.class.getField(japan10_5).getInt(null)));
                     }

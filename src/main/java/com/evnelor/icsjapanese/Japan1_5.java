@@ -47,14 +47,14 @@ public class Japan1_5 extends Activity {
     };
 
     /**
-     * Each tap flips the parity of Loading.huriganaToggles. The parity picks the icon here and the
+     * Each tap flips the parity of Loading.huriganaMode. The parity picks the icon here and the
      * text set used on the next row tap; text already on screen is not redrawn.
      */
     private View.OnClickListener Settings = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Loading.huriganaToggles = Loading.huriganaToggles + 1;
-            if (Loading.huriganaToggles % 2 == 0) {
+            Loading.huriganaMode = Loading.huriganaMode + 1;
+            if (Loading.huriganaMode % 2 == 0) {
                 button2.setImageResource(R.drawable.btn_unhurigana);
             } else {
                 button2.setImageResource(R.drawable.btn_hurigana);
@@ -75,12 +75,12 @@ public class Japan1_5 extends Activity {
         ImageButton btn_pre = (ImageButton) findViewById(R.id.btn_pre);
         btn_pre.setOnClickListener(Pre);
         button2 = (ImageButton) findViewById(R.id.btn_hurigana);
-        // Parity picks the starting icon. A negative Loading.huriganaToggles leaves a remainder of
+        // Parity picks the starting icon. A negative Loading.huriganaMode leaves a remainder of
         // -1, so neither branch runs and the layout's own image stays.
-        if (Loading.huriganaToggles % 2 == 1) {
+        if (Loading.huriganaMode % 2 == 1) {
 
             button2.setImageResource(R.drawable.btn_hurigana);
-        } else if (Loading.huriganaToggles % 2 == 0) {
+        } else if (Loading.huriganaMode % 2 == 0) {
 
             button2.setImageResource(R.drawable.btn_unhurigana);
         }
@@ -124,7 +124,7 @@ public class Japan1_5 extends Activity {
                 try {
                     // Even picks the japan set and odd the japant set. The audio always comes from
                     // the japan name.
-                    if (Loading.huriganaToggles % 2 == 0) {
+                    if (Loading.huriganaMode % 2 == 0) {
                         text.setText(R.string.class.getField(RString1).getInt(null));
                     } else {
                         text.setText(R.string.class.getField(RString2).getInt(null));

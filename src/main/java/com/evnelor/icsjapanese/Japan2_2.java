@@ -60,10 +60,10 @@ public class Japan2_2 extends Activity {
 
         // Parity of the shared counter picks the icon; a negative counter gives -1 here, matching
         // neither branch, so the layout's icon stays.
-        if (Loading.huriganaToggles % 2 == 1){
+        if (Loading.huriganaMode % 2 == 1){
             button2.setImageResource(R.drawable.btn_hurigana);
         }
-        else if (Loading.huriganaToggles % 2 == 0){
+        else if (Loading.huriganaMode % 2 == 0){
             button2.setImageResource(R.drawable.btn_unhurigana);
         }
 
@@ -114,7 +114,7 @@ public class Japan2_2 extends Activity {
                 try {
 
                     // even counter: text without furigana, odd: with furigana
-                    if (Loading.huriganaToggles % 2 == 0){
+                    if (Loading.huriganaMode % 2 == 0){
                         Field field_title = R.string.class.getField(no);
                         title.setText(field_title.getInt(null));
                     }
@@ -161,9 +161,9 @@ public class Japan2_2 extends Activity {
         public void onClick(View v) {
             // The counter is shared, so the choice carries over to other screens; text already
             // shown changes only on the next tap.
-            Loading.huriganaToggles ++;
+            Loading.huriganaMode ++;
 
-            if (Loading.huriganaToggles % 2 == 0){
+            if (Loading.huriganaMode % 2 == 0){
                 button2.setImageResource(R.drawable.btn_unhurigana);
             }
             else{

@@ -57,12 +57,12 @@ public class Japan2_8 extends Activity {
 		@Override
 		public void onClick(View v) { // 설정
 			
-			// Only the parity of the shared Loading.huriganaToggles counts: odd shows furigana,
+			// Only the parity of the shared Loading.huriganaMode counts: odd shows furigana,
 			// even hides it, e.g. 4 becomes 5 and the furigana icon appears. The sentence on screen
 			// keeps its form until the next row tap.
-			Loading.huriganaToggles++;
+			Loading.huriganaMode++;
 			
-			if (Loading.huriganaToggles % 2== 0) { // 히라가나 미표시
+			if (Loading.huriganaMode % 2== 0) { // 히라가나 미표시
 			
 			button2.setImageResource(R.drawable.btn_unhurigana);
 			
@@ -97,9 +97,9 @@ public class Japan2_8 extends Activity {
 		
 		button2 = (ImageButton) findViewById(R.id.btn_hurigana);
 		
-		if (Loading.huriganaToggles % 2== 1) { 
+		if (Loading.huriganaMode % 2== 1) { 
 		button2.setImageResource(R.drawable.btn_hurigana); // 히라가나 표시 
-		} else if (Loading.huriganaToggles % 2== 0) {
+		} else if (Loading.huriganaMode % 2== 0) {
 		button2.setImageResource(R.drawable.btn_unhurigana); // 히라가나 미표시
 		}
 		
@@ -168,7 +168,7 @@ public class Japan2_8 extends Activity {
 
           try {
         	  
-        	  if (Loading.huriganaToggles % 2== 0) { // 히라가나 미표시	
+        	  if (Loading.huriganaMode % 2== 0) { // 히라가나 미표시	
         	  text.setText(R.string.class.getField(index1).getInt(null));
           } else {		  
         	  text.setText(R.string.class.getField(indexJ).getInt(null)); // 히라가나 문장 표시	 

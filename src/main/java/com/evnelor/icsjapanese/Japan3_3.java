@@ -54,11 +54,11 @@ public class Japan3_3 extends Activity {
     	
     	button2 = (ImageButton)findViewById(R.id.btn_hurigana);
 		
-		// Only the parity of Loading.huriganaToggles is read here. A negative value gives -1, which
+		// Only the parity of Loading.huriganaMode is read here. A negative value gives -1, which
 		// matches neither branch, so the layout's own image stays.
-		if(Loading.huriganaToggles%2 == 1) {
+		if(Loading.huriganaMode%2 == 1) {
 			button2.setImageResource(R.drawable.btn_hurigana);
-		} else if(Loading.huriganaToggles%2 == 0){
+		} else if(Loading.huriganaMode%2 == 0){
 			button2.setImageResource(R.drawable.btn_unhurigana);
 		}
 		
@@ -110,7 +110,7 @@ public class Japan3_3 extends Activity {
     			try {
     				// Even parity shows the japan text and odd parity shows the japant text,
     				// matching the icon chosen in onCreate and Settings.
-    				if(Loading.huriganaToggles%2== 0){
+    				if(Loading.huriganaMode%2== 0){
     					text.setText(R.string.class.getField(textTem).getInt(null));
     				} else {
     					text.setText(R.string.class.getField(textTem2).getInt(null));
@@ -145,8 +145,8 @@ public class Japan3_3 extends Activity {
 		@Override
 		public void onClick(View v) {
 			// Each tap flips the parity, and the next list tap picks its text from the new value.
-			Loading.huriganaToggles++;
-			if(Loading.huriganaToggles%2 == 0) {
+			Loading.huriganaMode++;
+			if(Loading.huriganaMode%2 == 0) {
 				button2.setImageResource(R.drawable.btn_unhurigana);
 			} else {
 				button2.setImageResource(R.drawable.btn_hurigana);

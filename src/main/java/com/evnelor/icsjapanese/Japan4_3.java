@@ -53,11 +53,11 @@ public class Japan4_3 extends Activity {
         btn_Pre.setOnClickListener(Pre);
 
         button2 = (ImageButton) this.findViewById(R.id.btn_hurigana);
-        // Loading.huriganaToggles is shared by every screen, so a parity toggled elsewhere carries
+        // Loading.huriganaMode is shared by every screen, so a parity toggled elsewhere carries
         // over here. Odd shows btn_hurigana, even shows btn_unhurigana.
-        if (Loading.huriganaToggles % 2 == 1) {
+        if (Loading.huriganaMode % 2 == 1) {
             button2.setImageResource(R.drawable.btn_hurigana);
-        } else if (Loading.huriganaToggles % 2 == 0) {
+        } else if (Loading.huriganaMode % 2 == 0) {
             button2.setImageResource(R.drawable.btn_unhurigana);
         }
         button2.setOnClickListener(SETTINGS);
@@ -113,7 +113,7 @@ public class Japan4_3 extends Activity {
                 try {
                         // Even parity shows the japan string and odd shows the japant string. If a
                         // lookup throws here, tv2 and the audio stay unchanged for this tap.
-                        if (Loading.huriganaToggles % 2 == 0) {
+                        if (Loading.huriganaMode % 2 == 0) {
                             int count = R.string.class.getField(target).getInt(null);
 
                             tv.setText(count);
@@ -168,9 +168,9 @@ public class Japan4_3 extends Activity {
 
             // Each tap flips the parity read by the item click. Text already shown is not redrawn
             // until a row is tapped again.
-            Loading.huriganaToggles++;
+            Loading.huriganaMode++;
 
-           if (Loading.huriganaToggles % 2 == 0) {
+           if (Loading.huriganaMode % 2 == 0) {
                 button2.setImageResource(R.drawable.btn_unhurigana);
             } else {
                 button2.setImageResource(R.drawable.btn_hurigana);

@@ -44,11 +44,11 @@ public class Japan5_1 extends Activity {
     private OnClickListener Settings = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The icon follows the parity of Loading.huriganaToggles after the increment, the same
+            // The icon follows the parity of Loading.huriganaMode after the increment, the same
             // rule onCreate uses. Text already shown is not redrawn; the new choice applies at the
             // next row click.
-            Loading.huriganaToggles++;
-            if(Loading.huriganaToggles%2==0) {
+            Loading.huriganaMode++;
+            if(Loading.huriganaMode%2==0) {
                 button2.setImageResource(R.drawable.btn_unhurigana);
             }else {
                 button2.setImageResource(R.drawable.btn_hurigana);
@@ -94,11 +94,11 @@ public class Japan5_1 extends Activity {
         ImageButton button1 = (ImageButton) findViewById(R.id.btn_pre);
         button1.setOnClickListener(Pre);
         button2 = (ImageButton)findViewById(R.id.btn_hurigana);
-        // Only remainders 0 and 1 are handled. A negative Loading.huriganaToggles gives -1 and
+        // Only remainders 0 and 1 are handled. A negative Loading.huriganaMode gives -1 and
         // leaves the layout's own image.
-        if(Loading.huriganaToggles%2==1) {
+        if(Loading.huriganaMode%2==1) {
             button2.setImageResource(R.drawable.btn_hurigana);
-        }else if(Loading.huriganaToggles%2==0) {
+        }else if(Loading.huriganaMode%2==0) {
             button2.setImageResource(R.drawable.btn_unhurigana);
         }
         button2.setOnClickListener(Settings);
@@ -143,9 +143,9 @@ public class Japan5_1 extends Activity {
                 final String kanji_id = "japant5_1_"+Integer.toString(k);
                 final String num_id = "japans5_1_"+Integer.toString(k);
                 try {
-                   // An even Loading.huriganaToggles shows the japan string and an odd one the
+                   // An even Loading.huriganaMode shows the japan string and an odd one the
                    // japant string. The clip always uses the japan name.
-                   if(Loading.huriganaToggles%2==0){
+                   if(Loading.huriganaMode%2==0){
                       group_info.setText(R.string.class.getField(info_id).getInt(null));
                    }else{
                       group_info.setText(R.string.class.getField(kanji_id).getInt(null));

@@ -53,12 +53,12 @@ public class Japan6_2 extends Activity{
 		btnPre.setOnClickListener(Pre);
 		//히라가나 설정
 		button2=(ImageButton)findViewById(R.id.btn_hurigana);
-		// Parity of Loading.huriganaToggles picks the button image; reading it here carries over a
-		// toggle made on another screen. A negative value gives huriganaToggles%2 == -1, which
+		// Parity of Loading.huriganaMode picks the button image; reading it here carries over a
+		// toggle made on another screen. A negative value gives huriganaMode%2 == -1, which
 		// matches neither branch.
-		if(Loading.huriganaToggles%2==1){
+		if(Loading.huriganaMode%2==1){
 			button2.setImageResource(R.drawable.btn_hurigana);
-		}else if(Loading.huriganaToggles%2==0){
+		}else if(Loading.huriganaMode%2==0){
 			button2.setImageResource(R.drawable.btn_unhurigana);
 		}
 		button2.setOnClickListener(Settings);
@@ -110,7 +110,7 @@ public class Japan6_2 extends Activity{
                 Field field;
 				try {
 					// Even parity shows the japan text, odd the japant text.
-					if(Loading.huriganaToggles%2==0){
+					if(Loading.huriganaMode%2==0){
 						field = R.string.class.getField(str);
 						int id = field.getInt(null);
 						tv1.setText(id);
@@ -162,9 +162,9 @@ public class Japan6_2 extends Activity{
 		public void onClick(View v) {
 			// Changes only the image and the shared counter; tv1 keeps its text until the next
 			// tap.
-			Loading.huriganaToggles++;
+			Loading.huriganaMode++;
 
-						if(Loading.huriganaToggles%2==0){
+						if(Loading.huriganaMode%2==0){
 							button2.setImageResource(R.drawable.btn_unhurigana);
 						}else{
 							button2.setImageResource(R.drawable.btn_hurigana);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * One list screen built from the 26 string resources japank6_3_1 to japank6_3_26; the parity of
- * Loading.huriganaToggles picks the text variant and the button image.
+ * Loading.huriganaMode picks the text variant and the button image.
  */
 public class Japan6_3 extends Activity {
     AudioManager am = null;
@@ -53,9 +53,9 @@ public class Japan6_3 extends Activity {
         public void onClick(View v) {
             // Each tap flips the parity that onCreate and the item click also read, and the image
             // follows the new value.
-            Loading.huriganaToggles++;
+            Loading.huriganaMode++;
 
-            if (Loading.huriganaToggles % 2 == 0) {
+            if (Loading.huriganaMode % 2 == 0) {
                 button2.setImageResource(R.drawable.btn_unhurigana);
             } else {
                 button2.setImageResource(R.drawable.btn_hurigana);
@@ -84,9 +84,9 @@ public class Japan6_3 extends Activity {
 
         // In Java a negative value gives a remainder of -1, so neither branch runs and the
         // layout's own image stays.
-        if (Loading.huriganaToggles % 2 == 1) {
+        if (Loading.huriganaMode % 2 == 1) {
             button2.setImageResource(R.drawable.btn_hurigana);
-        } else if (Loading.huriganaToggles % 2 == 0) {
+        } else if (Loading.huriganaMode % 2 == 0) {
             button2.setImageResource(R.drawable.btn_unhurigana);
         }
         //히라가나 보이기/감추기 버튼에 이벤트 리스너 추가
@@ -141,7 +141,7 @@ public class Japan6_3 extends Activity {
                 try {
                     // Even parity shows the japan6_3_ string and odd parity shows japant6_3_. tv2
                     // always gets japans6_3_.
-                    if(Loading.huriganaToggles%2==0)
+                    if(Loading.huriganaMode%2==0)
                     {
                         tv1.setText(R.string.class.getField(strResName).getInt(null));
                     }

@@ -49,11 +49,11 @@ public class Japan6_4 extends Activity {
     };
     private View.OnClickListener Settings = new View.OnClickListener() {
         public void onClick(View v) {
-            // The counter is shared with every screen that reads Loading.huriganaToggles, so a
+            // The counter is shared with every screen that reads Loading.huriganaMode, so a
             // toggle here also changes which variant the next screen starts with.
-            Loading.huriganaToggles++;
+            Loading.huriganaMode++;
 
-            if (Loading.huriganaToggles % 2 == 0) {
+            if (Loading.huriganaMode % 2 == 0) {
                 button2.setImageResource(R.drawable.btn_unhurigana);
             } else {
                 button2.setImageResource(R.drawable.btn_hurigana);
@@ -82,9 +82,9 @@ public class Japan6_4 extends Activity {
 
         // A remainder of -1, from a negative value, matches neither test and leaves the image from
         // the layout.
-        if (Loading.huriganaToggles % 2 == 1) {
+        if (Loading.huriganaMode % 2 == 1) {
             button2.setImageResource(R.drawable.btn_hurigana);
-        } else if (Loading.huriganaToggles % 2 == 0) {
+        } else if (Loading.huriganaMode % 2 == 0) {
             button2.setImageResource(R.drawable.btn_unhurigana);
         }
         //히라가나 보이기/감추기 버튼에 이벤트 리스너 추가
@@ -138,7 +138,7 @@ public class Japan6_4 extends Activity {
                 try {
                     // An even value selects the japan6_4_ text and an odd value selects
                     // japant6_4_. The second line always comes from japans6_4_.
-                    if(Loading.huriganaToggles%2==0)
+                    if(Loading.huriganaMode%2==0)
                     {
                         tv1.setText(R.string.class.getField(strResName).getInt(null));
                     }

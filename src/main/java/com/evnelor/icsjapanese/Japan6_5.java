@@ -51,9 +51,9 @@ public class Japan6_5 extends Activity {
         public void onClick(View v) {
             // Incrementing flips even and odd. The image set here must agree with the test in
             // onCreate and in the item click.
-            Loading.huriganaToggles++;
+            Loading.huriganaMode++;
 
-            if (Loading.huriganaToggles % 2 == 0) {
+            if (Loading.huriganaMode % 2 == 0) {
                 button2.setImageResource(R.drawable.btn_unhurigana);
             } else {
                 button2.setImageResource(R.drawable.btn_hurigana);
@@ -80,11 +80,11 @@ public class Japan6_5 extends Activity {
         //히라가나 보이기/감추기 버튼 설정
         button2 = (ImageButton) this.findViewById(R.id.btn_hurigana);
 
-        // A negative Loading.huriganaToggles leaves a remainder of -1, so neither branch applies
+        // A negative Loading.huriganaMode leaves a remainder of -1, so neither branch applies
         // and the image stays as the layout set it.
-        if (Loading.huriganaToggles % 2 == 1) {
+        if (Loading.huriganaMode % 2 == 1) {
             button2.setImageResource(R.drawable.btn_hurigana);
-        } else if (Loading.huriganaToggles % 2 == 0) {
+        } else if (Loading.huriganaMode % 2 == 0) {
             button2.setImageResource(R.drawable.btn_unhurigana);
         }
         //히라가나 보이기/감추기 버튼에 이벤트 리스너 추가
@@ -137,7 +137,7 @@ public class Japan6_5 extends Activity {
                 try {
                     // When the parity is even, tv1 reads japan6_5_. When it is odd, tv1 reads
                     // japant6_5_.
-                    if(Loading.huriganaToggles%2==0)
+                    if(Loading.huriganaMode%2==0)
                     {
                         tv1.setText(R.string.class.getField(strResName).getInt(null));
                     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * List screen over the 21 strings japank6_6_1 to japank6_6_21. Text choice and button image follow
- * the parity of Loading.huriganaToggles.
+ * the parity of Loading.huriganaMode.
  */
 public class Japan6_6 extends Activity {
     AudioManager am = null;
@@ -51,9 +51,9 @@ public class Japan6_6 extends Activity {
         public void onClick(View v) {
             // Flipping the counter changes the image now and the text variant on the next tap,
             // because both read the same parity.
-            Loading.huriganaToggles++;
+            Loading.huriganaMode++;
 
-            if (Loading.huriganaToggles % 2 == 0) {
+            if (Loading.huriganaMode % 2 == 0) {
                 button2.setImageResource(R.drawable.btn_unhurigana);
             } else {
                 button2.setImageResource(R.drawable.btn_hurigana);
@@ -82,9 +82,9 @@ public class Japan6_6 extends Activity {
 
         // A negative value yields a remainder of -1, which matches neither test, so the layout's
         // image is kept.
-        if (Loading.huriganaToggles % 2 == 1) {
+        if (Loading.huriganaMode % 2 == 1) {
             button2.setImageResource(R.drawable.btn_hurigana);
-        } else if (Loading.huriganaToggles % 2 == 0) {
+        } else if (Loading.huriganaMode % 2 == 0) {
             button2.setImageResource(R.drawable.btn_unhurigana);
         }
         //히라가나 보이기/감추기 버튼에 이벤트 리스너 추가
@@ -137,7 +137,7 @@ public class Japan6_6 extends Activity {
                 try {
                     // Even parity selects japan6_6_ for tv1 and odd parity selects japant6_6_. tv2
                     // always reads japans6_6_.
-                    if(Loading.huriganaToggles%2==0)
+                    if(Loading.huriganaMode%2==0)
                     {
                         tv1.setText(R.string.class.getField(strResName).getInt(null));
                     }

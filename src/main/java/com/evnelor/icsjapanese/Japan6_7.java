@@ -51,9 +51,9 @@ public class Japan6_7 extends Activity {
         public void onClick(View v) {
             // Each press toggles the parity, so the image here and the text variant chosen on
             // click stay in step.
-            Loading.huriganaToggles++;
+            Loading.huriganaMode++;
 
-            if (Loading.huriganaToggles % 2 == 0) {
+            if (Loading.huriganaMode % 2 == 0) {
                 button2.setImageResource(R.drawable.btn_unhurigana);
             } else {
                 button2.setImageResource(R.drawable.btn_hurigana);
@@ -82,9 +82,9 @@ public class Japan6_7 extends Activity {
 
         // Because Java's remainder keeps the sign, a negative value gives -1 and neither image is
         // set here.
-        if (Loading.huriganaToggles % 2 == 1) {
+        if (Loading.huriganaMode % 2 == 1) {
             button2.setImageResource(R.drawable.btn_hurigana);
-        } else if (Loading.huriganaToggles % 2 == 0) {
+        } else if (Loading.huriganaMode % 2 == 0) {
             button2.setImageResource(R.drawable.btn_unhurigana);
         }
         //히라가나 보이기/감추기 버튼에 이벤트 리스너 추가
@@ -138,7 +138,7 @@ public class Japan6_7 extends Activity {
                 try {
                     // Even parity uses the japan6_7_ string and odd parity uses japant6_7_. The
                     // second view always uses japans6_7_.
-                    if(Loading.huriganaToggles%2==0)
+                    if(Loading.huriganaMode%2==0)
                     {
                         tv1.setText(R.string.class.getField(strResName).getInt(null));
                     }

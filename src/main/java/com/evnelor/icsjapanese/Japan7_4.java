@@ -49,15 +49,15 @@ public class Japan7_4  extends Activity {
 	};
 
 	/**
-	 * Each tap bumps the shared Loading.huriganaToggles, so the choice carries over to the other
+	 * Each tap bumps the shared Loading.huriganaMode, so the choice carries over to the other
 	 * phrase screens. Even shows btn_unhurigana, odd shows btn_hurigana. Text already shown updates
 	 * only on the next row tap.
 	 */
 	private View.OnClickListener Settings = new View.OnClickListener() {
 		public void onClick(View v) {
 
-			Loading.huriganaToggles++;
-			if(Loading.huriganaToggles % 2 == 0){
+			Loading.huriganaMode++;
+			if(Loading.huriganaMode % 2 == 0){
 				button2.setImageResource(R.drawable.btn_unhurigana);
 		
 			}else{
@@ -84,9 +84,9 @@ public class Japan7_4  extends Activity {
 		button2 = (ImageButton) findViewById(R.id.btn_hurigana);
 		// A negative odd value gives -1 here, so neither branch runs and the layout's own image
 		// stays.
-		if(Loading.huriganaToggles % 2 ==1){
+		if(Loading.huriganaMode % 2 ==1){
 			button2.setImageResource(R.drawable.btn_hurigana);
-		}else if(Loading.huriganaToggles % 2 ==0){
+		}else if(Loading.huriganaMode % 2 ==0){
 			button2.setImageResource(R.drawable.btn_unhurigana);
 		} 
 		
@@ -135,7 +135,7 @@ public class Japan7_4  extends Activity {
 				try {
 					// Even parity shows the japan7_4_N text and odd shows japant7_4_N. The raw
 					// audio always uses the japan7_4_N name.
-					if(Loading.huriganaToggles % 2 == 0){
+					if(Loading.huriganaMode % 2 == 0){
 						tv1.setText(R.string.class.getField(SJIS).getInt(null));
 					}else{
 						tv1.setText(R.string.class.getField(SJIS1).getInt(null));

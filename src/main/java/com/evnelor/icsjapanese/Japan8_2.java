@@ -56,11 +56,11 @@ public class Japan8_2 extends Activity {
 	private View.OnClickListener Settings = new View.OnClickListener() {
 
 		public void onClick(View v) {
-			// Loading.huriganaToggles is shared across screens and only its parity counts. Even
+			// Loading.huriganaMode is shared across screens and only its parity counts. Even
 			// means btn_unhurigana and japan text, odd means btn_hurigana and japant text. Each tap
 			// flips it, e.g. 4 to 5.
-			Loading.huriganaToggles++;
-			if (Loading.huriganaToggles % 2 == 0) {
+			Loading.huriganaMode++;
+			if (Loading.huriganaMode % 2 == 0) {
 				button2.setImageResource(R.drawable.btn_unhurigana);
 
 			} else {
@@ -90,10 +90,10 @@ public class Japan8_2 extends Activity {
 			button2 = (ImageButton) findViewById(R.id.btn_hurigana);
 
 			// Sets the icon from the shared counter so it matches a mode picked on another screen.
-			if (Loading.huriganaToggles % 2 == 1) {
+			if (Loading.huriganaMode % 2 == 1) {
 				button2.setImageResource(R.drawable.btn_hurigana);
 
-			} else if ((Loading.huriganaToggles % 2 == 0)) {
+			} else if ((Loading.huriganaMode % 2 == 0)) {
 				button2.setImageResource(R.drawable.btn_unhurigana);
 			}
 			button2.setOnClickListener(Settings);
@@ -154,7 +154,7 @@ public class Japan8_2 extends Activity {
               strName2 = "japant8_2_" + Integer.toString(position12);
               strName3 = "japans8_2_" + Integer.toString(position12);
 			try {
-				if (Loading.huriganaToggles % 2 == 0) {
+				if (Loading.huriganaMode % 2 == 0) {
 					tv1.setText(R.string.class.getField(strName1).getInt(null));
 				} else {
 					tv1.setText(R.string.class.getField(strName2).getInt(null));

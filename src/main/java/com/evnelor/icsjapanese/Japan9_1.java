@@ -63,15 +63,15 @@ public class Japan9_1 extends Activity {
 
 	// 하루카나, 로마나로 표기할 수 있도록 하는 설정 버튼 (ON / OFF)
 	private View.OnClickListener Settings = new View.OnClickListener() {
-		// Each press flips the parity of Loading.huriganaToggles. Even shows btn_unhurigana and
+		// Each press flips the parity of Loading.huriganaMode. Even shows btn_unhurigana and
 		// picks japan9_ text on a tap. Odd shows btn_hurigana and picks japant9_ text.
 		@Override
 		public void onClick(View v) {
 						
 			// 버튼을 눌렀을 때 카운트를 증가 시켜서 표기 방식을 바꿉니다
-			Loading.huriganaToggles++;
+			Loading.huriganaMode++;
 						
-			if(Loading.huriganaToggles%2 == 0)  
+			if(Loading.huriganaMode%2 == 0)  
           {
 				button2.setImageResource(R.drawable.btn_unhurigana);    // 로마나 버튼의 이미지 변경  
            }
@@ -134,8 +134,8 @@ public class Japan9_1 extends Activity {
 	   	    
 	   	// The image is set from the current parity, so a choice made on another screen shows here
 	   	// too.
-	   	if((Loading.huriganaToggles%2) == 1) { button2.setImageResource(R.drawable.btn_hurigana);}   // 하루카나 버튼의 이미지 변경
-	   	else if((Loading.huriganaToggles%2) == 0) { button2.setImageResource(R.drawable.btn_unhurigana);   }   // 로마나 버튼의 이미지 변경 
+	   	if((Loading.huriganaMode%2) == 1) { button2.setImageResource(R.drawable.btn_hurigana);}   // 하루카나 버튼의 이미지 변경
+	   	else if((Loading.huriganaMode%2) == 0) { button2.setImageResource(R.drawable.btn_unhurigana);   }   // 로마나 버튼의 이미지 변경 
 	   	button2.setOnClickListener(Settings); 
 	   	
 	   	// 미디어플레이어 객체 생성
@@ -189,7 +189,7 @@ public class Japan9_1 extends Activity {
 		    	String hirasubname = "japans9_1_" + Integer.toString(MyPosition);
 		    	
 		    	try {
-					if(Loading.huriganaToggles%2==0)
+					if(Loading.huriganaMode%2==0)
 					{
 						hiragana.setText(R.string.class.getField(JAtext).getInt(null));
 					}

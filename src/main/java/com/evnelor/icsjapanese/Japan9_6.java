@@ -36,12 +36,12 @@ public class Japan9_6 extends Activity {
 		 ImageButton button1 = (ImageButton) findViewById (R.id.btn_pre);
 		 button1.setOnClickListener (Pre);
 		 button2= (ImageButton) findViewById (R.id.btn_hurigana);
-			// Odd Loading.huriganaToggles shows the btn_hurigana icon and even shows
+			// Odd Loading.huriganaMode shows the btn_hurigana icon and even shows
 			// btn_unhurigana. The same parity picks the text in onItemClick.
-			if (Loading.huriganaToggles % 2 ==1) {
+			if (Loading.huriganaMode % 2 ==1) {
 				// 후리가나 : 나타냄
 				button2.setImageResource(R.drawable.btn_hurigana);
-			} else if (Loading.huriganaToggles % 2 ==0) {
+			} else if (Loading.huriganaMode % 2 ==0) {
 				// 후리가나 : 나타내지 않음
 				button2.setImageResource(R.drawable.btn_unhurigana);
 			}
@@ -87,7 +87,7 @@ public class Japan9_6 extends Activity {
 					try { 
 						// Even mode shows the string named like the audio resource, and odd mode
 						// shows the japant string.
-						if (Loading.huriganaToggles % 2 == 0) {
+						if (Loading.huriganaMode % 2 == 0) {
 							tv1.setText(R.string.class.getField(sound).getInt(null));
 						} else {
 							tv1.setText(R.string.class.getField(japanesei).getInt(null));
@@ -135,9 +135,9 @@ public class Japan9_6 extends Activity {
 		public void onClick(View v) {			
 			
 			// Flips the parity. Text already shown stays until the next tap.
-			Loading.huriganaToggles += 1;
+			Loading.huriganaMode += 1;
 			
-			if (Loading.huriganaToggles % 2 ==0) {
+			if (Loading.huriganaMode % 2 ==0) {
 				// 후리가나 : 나타내지 않음
 				button2.setImageResource(R.drawable.btn_unhurigana);
 			} else {

@@ -48,10 +48,10 @@ public class Japan_Favorite extends Activity {
 		 ImageButton button3 = (ImageButton) findViewById (R.id.btn_save);
 		 button3.setOnClickListener (Save);
 		 button2= (ImageButton) findViewById (R.id.btn_hurigana);
-			if (Loading.huriganaToggles % 2 ==1) {
+			if (Loading.huriganaMode % 2 ==1) {
 				// 후리가나 : 나타냄
 				button2.setImageResource(R.drawable.btn_hurigana);
-			} else if (Loading.huriganaToggles % 2 ==0) {
+			} else if (Loading.huriganaMode % 2 ==0) {
 				// 후리가나 : 나타내지 않음
 				button2.setImageResource(R.drawable.btn_unhurigana);
 			}
@@ -110,7 +110,7 @@ public class Japan_Favorite extends Activity {
 						try { 
 							// Even mode shows the string named like the audio resource, and odd
 							// mode shows the japant string.
-							if (Loading.huriganaToggles % 2 == 0) {
+							if (Loading.huriganaMode % 2 == 0) {
 								tv1.setText(R.string.class.getField(sound).getInt(null));
 							} else {
 								tv1.setText(R.string.class.getField(japanesei).getInt(null));
@@ -174,9 +174,9 @@ public class Japan_Favorite extends Activity {
 		public void onClick(View v) {			
 			
 			// Flips the parity. Text already shown stays until the next tap.
-			Loading.huriganaToggles += 1;
+			Loading.huriganaMode += 1;
 			
-			if (Loading.huriganaToggles % 2 ==0) {
+			if (Loading.huriganaMode % 2 ==0) {
 				// 후리가나 : 나타내지 않음
 				button2.setImageResource(R.drawable.btn_unhurigana);
 			} else {

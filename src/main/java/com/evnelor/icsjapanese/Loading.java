@@ -11,7 +11,7 @@ import android.os.Bundle;
 public class Loading extends Activity {
 
 	/** Shared count of furigana toggles: odd shows furigana, even hides it. It starts hidden. */
-	public static int huriganaToggles = 0;
+	public static int huriganaMode = 0;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -50,12 +50,12 @@ public class Word10 extends Activity{
 		btn_pre.setOnClickListener(Pre);
 		// Furigana toggle
 		button2 = (ImageButton) findViewById(R.id.btn_hurigana);
-        // Loading.huriganaToggles is static, so its parity carries across the word screens: odd
+        // Loading.huriganaMode is static, so its parity carries across the word screens: odd
         // shows btn_hurigana, even btn_unhurigana. Java's % keeps the sign, so a negative value
         // matches neither branch.
-        if (Loading.huriganaToggles % 2 == 1) {
+        if (Loading.huriganaMode % 2 == 1) {
             button2.setImageResource(R.drawable.btn_hurigana);
-        } else if (Loading.huriganaToggles % 2 == 0) {
+        } else if (Loading.huriganaMode % 2 == 0) {
             button2.setImageResource(R.drawable.btn_unhurigana);
         }
         button2.setOnClickListener(Settings);
@@ -101,7 +101,7 @@ public class Word10 extends Activity{
                 // Parity is read at tap time, so a toggle takes effect on the next tap.
                 try {
                     //For furigana
-                    if(Loading.huriganaToggles%2 == 0){
+                    if(Loading.huriganaMode%2 == 0){
                         text.setText(R.string.class.getField(same).getInt(null));
                     } else {
                         text.setText(R.string.class.getField(test2).getInt(null));
@@ -134,8 +134,8 @@ public class Word10 extends Activity{
     private View.OnClickListener Settings = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Loading.huriganaToggles++;
-            if (Loading.huriganaToggles % 2 == 0){
+            Loading.huriganaMode++;
+            if (Loading.huriganaMode % 2 == 0){
                 button2.setImageResource(R.drawable.btn_unhurigana);
             } else {
                 button2.setImageResource(R.drawable.btn_hurigana);

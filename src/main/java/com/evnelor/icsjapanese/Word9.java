@@ -57,11 +57,11 @@ public class Word9 extends Activity {
 		button3.setOnClickListener(Pre);
 
 		button2 = (ImageButton) findViewById(R.id.btn_hurigana);
-		// Odd Loading.huriganaToggles shows btn_hurigana and even shows btn_unhurigana, the same
+		// Odd Loading.huriganaMode shows btn_hurigana and even shows btn_unhurigana, the same
 		// parity onItemClick uses.
-		if (Loading.huriganaToggles % 2 == 1) {
+		if (Loading.huriganaMode % 2 == 1) {
 			button2.setImageResource(R.drawable.btn_hurigana);
-		} else if (Loading.huriganaToggles % 2 == 0) {
+		} else if (Loading.huriganaMode % 2 == 0) {
 			button2.setImageResource(R.drawable.btn_unhurigana);
 		}
 
@@ -116,7 +116,7 @@ public class Word9 extends Activity {
 				try {
 					// Even shows the japan string and odd shows japant. Toggling later swaps only
 					// the icon until the next tap.
-					if (Loading.huriganaToggles % 2 == 0) {
+					if (Loading.huriganaMode % 2 == 0) {
 						tv1.setText(R.string.class.getField(japan).getInt(null));
 					} else {
 						tv1.setText(R.string.class.getField(japant)
@@ -154,10 +154,10 @@ public class Word9 extends Activity {
 	// 설정 - 후리가나 표시
 	private View.OnClickListener Handurigana = new View.OnClickListener() {
 		public void onClick(View v) {
-			// Loading.huriganaToggles is static, so the new parity also applies on the other word
+			// Loading.huriganaMode is static, so the new parity also applies on the other word
 			// screens.
-			Loading.huriganaToggles++;
-			if (Loading.huriganaToggles % 2 == 0) {
+			Loading.huriganaMode++;
+			if (Loading.huriganaMode % 2 == 0) {
 				button2.setImageResource(R.drawable.btn_unhurigana);
 			} else {
 				button2.setImageResource(R.drawable.btn_hurigana);

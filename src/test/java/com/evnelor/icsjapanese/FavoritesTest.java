@@ -82,7 +82,7 @@ public class FavoritesTest {
 		assertEquals("japank11_5_2", label(favorites, 1));
 		tap(favorites, 0);
 		assertShows(favorites, "japan", "1_1_3");
-		Loading.huriganaToggles = 1;
+		Loading.huriganaMode = 1;
 		tap(favorites, 1);
 		assertShows(favorites, "japant", "11_5_2");
 		assertEquals(State.END, players.get(players.size() - 2).getState());

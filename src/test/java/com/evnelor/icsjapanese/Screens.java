@@ -25,7 +25,7 @@ class Screens {
 	 * what each source holds.
 	 */
 	static void giveMediaInfo() {
-		Loading.huriganaToggles = 0;
+		Loading.huriganaMode = 0;
 		players.clear();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
